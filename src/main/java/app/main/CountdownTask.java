@@ -21,7 +21,7 @@ public final class CountdownTask implements Runnable {
 		// about sixteen seconds.
 		while (_elapsed <= _total){
 			String timerText = "Cool links" + " (" + (_total - _elapsed) + ")";
-			MainDisplay.getInstance().setTitle(timerText);
+			AdCanvas.getInstance().setTitle(timerText);
 			// If the sleep is interrupted, the increment is skipped and the same count is shown
 			// again.
 			try{
@@ -30,8 +30,8 @@ public final class CountdownTask implements Runnable {
 			}catch (Exception ex){}
 		}
         
-		MainDisplay.getInstance().showContinue();
-		MainDisplay.getInstance().repaint();
+		AdCanvas.getInstance().showContinue();
+		AdCanvas.getInstance().repaint();
 
 	}
 

@@ -144,9 +144,9 @@ public final class MainScreen extends Canvas implements CommandListener {
                     DataLoader dataloader = DataLoader.getInstance();
                     if (dataloader.value == 0)
                     {
-                        UnlockForm source = UnlockForm.getInstance();
+                        TryScreen source = TryScreen.getInstance();
                         source.previousScreen = this.getInstance();
-                        mMidlet.getInstance().setScreen(UnlockForm.getInstance());
+                        mMidlet.getInstance().setScreen(TryScreen.getInstance());
 
                     }
                 }  

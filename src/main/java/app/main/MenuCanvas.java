@@ -66,9 +66,9 @@ public final class MenuCanvas extends Canvas {
 				.stringWidth("Rome Metro v2.5")) / 2, 0, Graphics.TOP
 				| Graphics.LEFT);
 		// print menu
-		LicenseState ls = LicenseState.getInstance();
+		DataLoader ls = DataLoader.getInstance();
 		// status 0: not unlocked yet
-		if (ls.status == 0) {
+		if (ls.value == 0) {
 
 			g.setFont(menuFont);
 			// item 1
@@ -161,11 +161,11 @@ public final class MenuCanvas extends Canvas {
 		}
 		// fire
 		if (lastAction == Canvas.FIRE) {
-			LicenseState ls = LicenseState.getInstance();
-			if (ls.status == 0) {
+			DataLoader ls = DataLoader.getInstance();
+			if (ls.value == 0) {
 				switch (itemCount) {
 				case 1:
-					TryScreen.getInstance().previousCanvas = this;
+					TryScreen.getInstance().previousScreen = this;
 					mMidlet.getInstance().setScreen(TryScreen.getInstance());
 					break;
 
@@ -174,12 +174,12 @@ public final class MenuCanvas extends Canvas {
 					this.instance = null;
 					// The task gets its own thread so keyPressed returns to the event thread at
 					// once.
-					new Thread(UnlockTask.getInstance()).start();
+					new Thread(LoadingCanvas.getInstance()).start();
 					break;
 				}
 			} else {
-				// Once unlocked, fire always starts UnlockTask, whatever row is selected.
-				new Thread(UnlockTask.getInstance()).start();
+				// Once unlocked, fire always starts LoadingCanvas, whatever row is selected.
+				new Thread(LoadingCanvas.getInstance()).start();
 			}
 		}
 	}

@@ -83,12 +83,12 @@ public final class RouteCanvas extends Canvas implements CommandListener {
                 }
                 if (c == findCommand){
                     if (selectedRow == 0){
-                       ResultsCanvas.getInstance().targetIndex = 0;
+                       ResultsState.getInstance().targetIndex = 0;
                        StationsTextBox.getInstance().setTitle("Starting Station");
                        mMidlet.getInstance().setScreen(StationsTextBox.getInstance());
                     }
                     else if (selectedRow == lineHeight<<2){
-                       ResultsCanvas.getInstance().targetIndex = 1;
+                       ResultsState.getInstance().targetIndex = 1;
                        StationsTextBox.getInstance().setTitle("Final Station");
                        mMidlet.getInstance().setScreen(StationsTextBox.getInstance());
                     }
@@ -144,13 +144,13 @@ public final class RouteCanvas extends Canvas implements CommandListener {
             }
             if (gameAction == Canvas.FIRE){
                 if (selectedRow == 0){
-                    ResultsCanvas.getInstance().targetIndex = 0;
+                    ResultsState.getInstance().targetIndex = 0;
                     StationsTextBox.getInstance().setTitle("Starting Station");
                     mMidlet.getInstance().setScreen(StationsTextBox.getInstance());
                     return;
                 }
                 else if (selectedRow == lineHeight<<2){
-                    ResultsCanvas.getInstance().targetIndex = 1;
+                    ResultsState.getInstance().targetIndex = 1;
                     StationsTextBox.getInstance().setTitle("Final Station");
                     mMidlet.getInstance().setScreen(StationsTextBox.getInstance());
                 }

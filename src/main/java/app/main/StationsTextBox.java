@@ -45,7 +45,7 @@ public final class StationsTextBox extends TextBox implements CommandListener {
 	    // begins from an empty list.
 	    FilteredStations.getInstance().removeAllElements();
 	    ResultsState.reset();
-	    new Thread(LoadStationsTask.getInstance()).start();
+	    new Thread(SearchCanvas.getInstance()).start();
 	}
     }
 

@@ -17,7 +17,7 @@ public final class UnlockedAlert extends Alert implements CommandListener{
     private UnlockedAlert(){
         super("Unlocked", "Application has been unlocked.", null, AlertType.INFO);
         // FOREVER keeps the alert on screen until a command is chosen. Both Back and the default
-        // dismiss command return to Screens.
+        // dismiss command return to MenuCanvas.
         setTimeout(Alert.FOREVER);
         _backCommand = new Command("Back", Command.BACK, 0);
         addCommand(_backCommand);
@@ -26,7 +26,7 @@ public final class UnlockedAlert extends Alert implements CommandListener{
 
     public final void commandAction(Command command, Displayable displayable){
         if(command == _backCommand || command == Alert.DISMISS_COMMAND){
-            mMidlet.getInstance().setScreen(Screens.getInstance());
+            mMidlet.getInstance().setScreen(MenuCanvas.getInstance());
         }
     }
 

@@ -32,7 +32,7 @@ public final class  WrongCodeAlert extends Alert implements CommandListener {
 	{
             if (c == backCommand || c == Alert.DISMISS_COMMAND){
                 final mMidlet a = mMidlet.getInstance();
-                final UnlockForm b = UnlockForm.getInstance();
+                final TryScreen b = TryScreen.getInstance();
                 a.setScreen(b);
             }
 	}	

@@ -43,18 +43,18 @@ public class mMidlet extends MIDlet {
                 CodeGenerator codeGenerator = this.codeGenerator;
                 
                 try{
-                    RecordDb.getInstance().openStore();
-                    int recordCount = RecordDb.getInstance().getRecordCount();
+                    Database.getInstance().openStore();
+                    int recordCount = Database.getInstance().getRecordCount();
                     if (recordCount == 0){
                         randomCode = codeGenerator.randomCode();                                                    //Generate random code
-                        RecordDb.getInstance().addRecord(randomCode);                                               //Add random code as first record
+                        Database.getInstance().addRecord(randomCode);                                               //Add random code as first record
                         zeroCode = CodeGenerator.zeroCode();                                                        //Generate zero code
-                        RecordDb.getInstance().addRecord(zeroCode);                                                 //Add zero code as second record
+                        Database.getInstance().addRecord(zeroCode);                                                 //Add zero code as second record
                     }
-                    RecordDb.getInstance().closeStore();
+                    Database.getInstance().closeStore();
                 }
                 catch(IOException e){
-                    final DbErrorAlert c = DbErrorAlert.getInstance();
+                    final ErrorAlert c = ErrorAlert.getInstance();
                     c.setString("" + e);
                     instance.setScreen(c);
                 }

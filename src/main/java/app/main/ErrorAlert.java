@@ -1,4 +1,4 @@
-package m.main;
+package app.main;
 
 import javax.microedition.lcdui.Alert;
 import javax.microedition.lcdui.AlertType;

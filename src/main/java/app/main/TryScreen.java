@@ -1,4 +1,4 @@
-package m.main;
+package app.main;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -183,7 +183,7 @@ public final class TryScreen extends Form implements CommandListener {
 					// open record store
 					try {
 						Database.getInstance().openStore();
-						LicenseState.getInstance().persist();
+						DataLoader.getInstance().load();
 						Database.getInstance().closeStore();
 					}
 					catch (Exception e) {

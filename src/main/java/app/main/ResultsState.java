@@ -1,4 +1,4 @@
-package m.main;
+package app.main;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
@@ -50,6 +50,12 @@ public final class ResultsState extends Canvas implements CommandListener {
     private int paintIndex = 0;
     int targetIndex = 0;
 
+    // clear previous results, keeping the row they are for
+    public static void reset () {
+        int target = getInstance().targetIndex;
+        new ResultsState().targetIndex = target;
+    }
+
 	// constructor
 	public ResultsState () {
 		// set local instance
@@ -76,7 +82,7 @@ public final class ResultsState extends Canvas implements CommandListener {
 	// commands action
 	public final void commandAction (Command c, Displayable d) {
 		if (c == backCommand) {
-            mMidlet.getInstance().setScreen(SearchBox.getInstance());
+            mMidlet.getInstance().setScreen(StationsTextBox.getInstance());
 		}
 		else if (c == selectCommand) {
 			if (resultCount > 0) {
