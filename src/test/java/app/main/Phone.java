@@ -5,6 +5,7 @@ import static org.junit.Assert.fail;
 import java.util.List;
 import java.util.Vector;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
@@ -35,12 +36,15 @@ final class Phone {
 		await(AdCanvas.class);
 	}
 
-	/** Start, wait out the ad's countdown and press Continue. */
+	/** Start, wait out the ad's countdown and press Continue; later, go back to the map. */
 	static MainScreen toMap() {
 		start();
-		while (find("Continue") == null)
-			sleep();
-		command("Continue");
+		if (current() instanceof AdCanvas) {
+			for (int i = 0; i < 250 && find("Continue") == null; i++)
+				sleep();
+			command("Continue");
+		} else
+			mMidlet.getInstance().setScreen(MainScreen.getInstance());
 		return await(MainScreen.class);
 	}
 
@@ -79,6 +83,13 @@ final class Phone {
 	/** Press the key of a game action (Canvas.UP, Canvas.FIRE, ...) on the canvas on show. */
 	static void key(int gameAction) {
 		display().keyPressed(((Canvas) current()).getKeyCode(gameAction));
+		CountDownLatch handled = new CountDownLatch(1);
+		Display.getDisplay(mMidlet.getInstance()).callSerially(handled::countDown);
+		try {
+			handled.await();
+		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	/** Paint the canvas on show as the phone does, into an image the test can read. */
