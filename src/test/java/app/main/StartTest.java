@@ -15,11 +15,11 @@ import javax.microedition.rms.RecordStore;
 
 import org.junit.Test;
 
-/** Jobs 1 and 2: the first start, the ad screen and its countdown, Select, Continue to the map. */
+/** Jobs 1 and 2: the first start, the ad screen and its countdown, Select, Continue to the map, Exit. */
 public class StartTest {
 
 	@Test
-	public void firstStartStoresIdAndLockThenTheAdCountsDownToContinueAndTheMap() throws Exception {
+	public void firstStartStoresIdAndLockThenTheAdCountsDownToContinueAndTheMapWhoseExitEnds() throws Exception {
 		Phone.start();
 		RecordStore store = RecordStore.openRecordStore("DBC", false);
 		assertEquals(2, store.getNumRecords());
@@ -49,5 +49,7 @@ public class StartTest {
 
 		Phone.command("Continue");
 		Phone.await(MainScreen.class);
+		Phone.command("Exit");
+		assertTrue("the MIDlet ended", Phone.exited());
 	}
 }
