@@ -2,6 +2,8 @@ package app.main;
 
 import static org.junit.Assert.fail;
 
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
 import java.util.List;
 import java.util.Vector;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -12,6 +14,7 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Image;
+import javax.microedition.rms.RecordStore;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
@@ -46,6 +49,16 @@ final class Phone {
 		} else
 			mMidlet.getInstance().setScreen(MainScreen.getInstance());
 		return await(MainScreen.class);
+	}
+
+	/** The int the app keeps in a record of its store DBC: 1 is the phone ID, 2 the lock flag. */
+	static int record(int id) throws Exception {
+		RecordStore store = RecordStore.openRecordStore("DBC", false);
+		try {
+			return new DataInputStream(new ByteArrayInputStream(store.getRecord(id))).readInt();
+		} finally {
+			store.closeRecordStore();
+		}
 	}
 
 	static Displayable current() {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayInputStream;
-import java.io.DataInputStream;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -23,10 +21,10 @@ public class StartTest {
 		Phone.start();
 		RecordStore store = RecordStore.openRecordStore("DBC", false);
 		assertEquals(2, store.getNumRecords());
-		int id = new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readInt();
-		assertTrue("phone ID " + id, id >= 123456 && id <= 999999);
-		assertEquals(0, new DataInputStream(new ByteArrayInputStream(store.getRecord(2))).readInt());
 		store.closeRecordStore();
+		int id = Phone.record(1);
+		assertTrue("phone ID " + id, id >= 123456 && id <= 999999);
+		assertEquals(0, Phone.record(2));
 		assertEquals(0, DataLoader.getInstance().value);
 
 		AdCanvas ad = Phone.await(AdCanvas.class);

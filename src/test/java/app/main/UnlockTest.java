@@ -3,12 +3,8 @@ package app.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import java.io.ByteArrayInputStream;
-import java.io.DataInputStream;
-
 import javax.microedition.lcdui.StringItem;
 import javax.microedition.lcdui.TextField;
-import javax.microedition.rms.RecordStore;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,10 +35,7 @@ public class UnlockTest {
 
 	@Test
 	public void theFormShowsThePhoneIdJudgesEachWrongCodeAfreshAndBackReturnsToTheMap() throws Exception {
-		RecordStore store = RecordStore.openRecordStore("DBC", false);
-		int id = new DataInputStream(new ByteArrayInputStream(store.getRecord(1))).readInt();
-		store.closeRecordStore();
-		assertEquals("" + id, ((StringItem) form.get(1)).getText());
+		assertEquals("" + Phone.record(1), ((StringItem) form.get(1)).getText());
 
 		assertEquals("Wrong Unlock Code", tryCode("1234567890"));
 		assertEquals("Wrong Unlock Code", tryCode("1111111111"));
