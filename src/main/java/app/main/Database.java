@@ -73,7 +73,7 @@ public final class Database {
 
 		// update record
 		try {
-			recordStore.setRecord (2, newData, 0, newData.length);
+			recordStore.setRecord (index, newData, 0, newData.length);
 		}
 		catch (Exception e) {
     		ErrorAlert.getInstance().setString ("3 "+e);

@@ -52,7 +52,16 @@ public final class MapImages
             stream = this.getClass().getResourceAsStream(url);                                          //Open .rep data stream for reading        
             
             try {                                                                           
-		byteCount = stream.read(buffer);                                                //Read bytes from stream to buffer
+		byteCount = 0;
+		int n;
+		while ((n = stream.read(buffer, byteCount, buffer.length - byteCount)) != -1) {  //Read bytes from stream to buffer, chunk by chunk
+		    byteCount += n;
+		    if (byteCount == buffer.length) {                                          //Double a full buffer for a larger file
+		        final byte[] larger = new byte[buffer.length * 2];
+		        System.arraycopy(buffer, 0, larger, 0, byteCount);
+		        buffer = larger;
+		    }
+		}
             }                                                                               
             catch(Exception e) {                                                          
 		System.out.println("Error 1" +e);
@@ -66,6 +75,7 @@ public final class MapImages
 		decodedImage =Image.createImage(buffer, 0, byteCount);                          //Create image object from loaded buffer            
 	    }                                                                               
 	    catch (Exception e){                                                            
+		decodedImage = null;                                                            //Return no tile rather than the previous one
 		System.out.println("Error 2" +e);
 	    }                                                                               
 							

@@ -43,6 +43,13 @@ public class MapTest {
 	}
 
 	@Test
+	public void aTileOfMoreThanThirtyThousandBytesShowsWhole() {
+		// the tests' own /roma/m1.rep is a 44300-byte tile in 0x336699
+		press(Canvas.LEFT, 25);
+		assertTrue(Phone.shows(0x336699));
+	}
+
+	@Test
 	public void gridShowsAndHidesTheGrid() {
 		assertFalse(Phone.shows(0x000099));
 		Phone.command("Grid");
