@@ -22,7 +22,7 @@ public final class ErrorAlert extends Alert implements CommandListener {
 	// constructor
 	private ErrorAlert () {
 		super ("DB Error", "DB Error ", null, AlertType.INFO);
-		setTimeout (-2);
+		setTimeout (Alert.FOREVER);
 		exitCommand = new Command ("Exit", Command.EXIT, 0);		
 		addCommand (this.exitCommand);
 		setCommandListener (this);

@@ -60,7 +60,7 @@ public final class LoadingCanvas extends Canvas implements Runnable, CommandList
 		g.setColor(0xffffff);
         	g.fillRect(0,0,width, height);
 		g.setColor(0x0000ff);
-		g.drawString("Loading map...",(width-font.stringWidth("Loading map..."))/2,height/2,20);
+		g.drawString("Loading map...",(width-font.stringWidth("Loading map..."))/2,height/2, Graphics.TOP | Graphics.LEFT);
 	}
 	
 	

@@ -108,7 +108,7 @@ public final class RouteCanvas extends Canvas implements CommandListener {
                 
                 
                 g.setColor(0x000000);
-                g.drawString("Starting Station", 2, 0, 20);
+                g.drawString("Starting Station", 2, 0, Graphics.TOP | Graphics.LEFT);
                 g.setColor(0x0a0b27);
                 
                 if (selectedRow == 0){
@@ -117,17 +117,17 @@ public final class RouteCanvas extends Canvas implements CommandListener {
                 else{
                     g.setColor(0x0a0b27);
                 }
-                g.drawString(((String[])StationList2.getInstance().elementAt(0))[0], 2, lineHeight, 20);
+                g.drawString(((String[])StationList2.getInstance().elementAt(0))[0], 2, lineHeight, Graphics.TOP | Graphics.LEFT);
 
                 g.setColor(0x000000);
-                g.drawString("Final Station", 2, lineHeight<<2, 20);
+                g.drawString("Final Station", 2, lineHeight<<2, Graphics.TOP | Graphics.LEFT);
                 if (selectedRow == lineHeight<<2){
                     g.setColor(0xffffff);
                 }
                 else{
                     g.setColor(0x0a0b27);
                 }
-                g.drawString(((String[])StationList2.getInstance().elementAt(1))[0], 2, lineHeight*5, 20);
+                g.drawString(((String[])StationList2.getInstance().elementAt(1))[0], 2, lineHeight*5, Graphics.TOP | Graphics.LEFT);
 	}
 	
        protected final void keyPressed(final int keyCode)

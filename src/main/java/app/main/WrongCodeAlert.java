@@ -22,7 +22,7 @@ public final class  WrongCodeAlert extends Alert implements CommandListener {
 		
 	private WrongCodeAlert() {
             super("Wrong Code", "Wrong Code", null, AlertType.INFO );
-            this.setTimeout(-2);
+            this.setTimeout(Alert.FOREVER);
             backCommand = new Command("Back",  Command.BACK, 0 );
             this.addCommand(backCommand);
             this.setCommandListener(this);            
