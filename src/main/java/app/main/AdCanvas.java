@@ -66,7 +66,6 @@ final class AdCanvas extends Canvas implements  CommandListener
 		g.setColor(255, 255, 255);                                                                      //Set white background
 		g.fillRect(0, 0, getWidth(), getHeight());
 		
-		g.setColor(255);                                                                                //Set blue color
            	g.setFont(titleFont);                                                                           //Set title font
            	
            	g.setColor(255);                                                                                //Set blue color
@@ -90,7 +89,7 @@ final class AdCanvas extends Canvas implements  CommandListener
 			mMidlet.getInstance().platformRequest(urls[adIndex]);                                   //Open browser and try to launch ad browser link
 		    }
 		    catch(Exception e){                                                                         //If something is wrong
-			mMidlet.getInstance().setScreen(this.getInstance());
+			mMidlet.getInstance().setScreen(getInstance());
 		    }
 		}
 		else if ( c == continueCommand)                                                                     //If continueCommand button was pressed
@@ -109,7 +108,7 @@ final class AdCanvas extends Canvas implements  CommandListener
 			mMidlet.getInstance().platformRequest(urls[adIndex]);                                   //Try to launch browser with ad URL
                     }
                     catch(Exception e){                                                                         //If something is wrong
-			mMidlet.getInstance().setScreen(this.getInstance());
+			mMidlet.getInstance().setScreen(getInstance());
                     }	
 		}			
 	}
@@ -119,7 +118,5 @@ final class AdCanvas extends Canvas implements  CommandListener
 	{
 		addCommand(continueCommand);         
     		showContinueHint = 1;
-    		
-		return;								    
 	}
 }

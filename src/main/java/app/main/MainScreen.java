@@ -102,9 +102,7 @@ public final class MainScreen extends Canvas implements CommandListener {
 	{
                 if (c == routeCommand){
                     instance = null;
-                    final mMidlet m = mMidlet.getInstance();
-                    final RouteCanvas a = RouteCanvas.getInstance();
-                    m.setScreen(a);
+                    mMidlet.getInstance().setScreen(RouteCanvas.getInstance());
                 }
                 else if (c == legendCommand){
                     this.legendImage = MapImages.getInstance().logoImage;
@@ -125,9 +123,7 @@ public final class MainScreen extends Canvas implements CommandListener {
                     this.repaint(0,0,width,height);
                 }
                 else if (c == infoCommand){
-                    final mMidlet base = mMidlet.getInstance();
-                    final InfoForm info = InfoForm.getInstance();
-                    base.setScreen(info);
+                    mMidlet.getInstance().setScreen(InfoForm.getInstance());
                 }          
                 else if (c == exitCommand) {                                                          
 			mMidlet.getInstance().exitApp();
@@ -137,7 +133,7 @@ public final class MainScreen extends Canvas implements CommandListener {
                         mMidlet.getInstance().platformRequest("http://gamezone.example/ads.php?id=YOUR_APP_ID");
                     }
                     catch(Exception e){
-                        mMidlet.getInstance().setScreen(this.getInstance());
+                        mMidlet.getInstance().setScreen(getInstance());
                     }
                 }
                 else if (c == unlockCommand){

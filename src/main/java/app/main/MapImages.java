@@ -41,9 +41,8 @@ public final class MapImages
 		logoImage = Image.createImage("/roma/2.png");								//Create legend image object
        	}
        	catch(Exception e) { 	
-           final WrongCodeAlert WCA = WrongCodeAlert.getInstance();                                                                
-	   WCA.setString("" + e);                                                                                                      
-           mMidlet.getInstance().setScreen(WCA);                                                                                                 
+           WrongCodeAlert.getInstance().setString("" + e);
+           mMidlet.getInstance().setScreen(WrongCodeAlert.getInstance());
        	}
     }
 
@@ -91,10 +90,9 @@ public final class MapImages
     }											
 		
     private static void clearBytes(final byte[] buffer, final int byteCount){
-        final byte zero = 0;                                                                    //Empty byte (00)
         for (int i = 0; i <= byteCount-1; i++)						        //Set all bytes in buffer to empty
         {
-            buffer[i] = zero;
+            buffer[i] = 0;
         }
     }
 										

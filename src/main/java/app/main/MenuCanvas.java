@@ -171,7 +171,7 @@ public final class MenuCanvas extends Canvas {
 
 				case 2:
 					// Dropping the instance makes the next getInstance build a fresh canvas.
-					this.instance = null;
+					instance = null;
 					// The task gets its own thread so keyPressed returns to the event thread at
 					// once.
 					new Thread(LoadingCanvas.getInstance()).start();

@@ -64,10 +64,10 @@ public final class RouteCanvas extends Canvas implements CommandListener {
                     mainInstance.endDx = 0;
                     mainInstance.endDy = 0;
                     
-                    mainInstance.startX = Integer.parseInt((String)((String[])StationList2.getInstance().elementAt(0))[1]);
-                    mainInstance.startY = Integer.parseInt((String)((String[])StationList2.getInstance().elementAt(0))[2]);
-                    mainInstance.endX = Integer.parseInt((String)((String[])StationList2.getInstance().elementAt(1))[1]);
-                    mainInstance.endY = Integer.parseInt((String)((String[])StationList2.getInstance().elementAt(1))[2]);
+                    mainInstance.startX = Integer.parseInt(((String[])StationList2.getInstance().elementAt(0))[1]);
+                    mainInstance.startY = Integer.parseInt(((String[])StationList2.getInstance().elementAt(0))[2]);
+                    mainInstance.endX = Integer.parseInt(((String[])StationList2.getInstance().elementAt(1))[1]);
+                    mainInstance.endY = Integer.parseInt(((String[])StationList2.getInstance().elementAt(1))[2]);
                     
                     mainInstance.offsetX = -1*(mainInstance.startX - mainInstance.width/2);
                     mainInstance.offsetY = -1*(mainInstance.startY - mainInstance.height/2);

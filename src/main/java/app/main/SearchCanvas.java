@@ -63,7 +63,7 @@ public final class SearchCanvas extends Canvas implements Runnable, CommandListe
 		mMidlet.getInstance().setScreen(this);
 		// Both sides are lowercased, so matching ignores case. An empty search string matches
 		// every station.
-		String searchString = new String(StationsTextBox.getInstance().getString().toLowerCase());
+		String searchString = StationsTextBox.getInstance().getString().toLowerCase();
 		for (_count = 0; _count <= _last; _count++){
 			String[] stationElements = (String[]) StationList.getInstance().elementAt(_count);
 			String station = stationElements[0].toLowerCase();

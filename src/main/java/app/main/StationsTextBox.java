@@ -38,7 +38,7 @@ public final class StationsTextBox extends TextBox implements CommandListener {
     public final void commandAction(Command c, Displayable d) {
 	if (c == backCommand) {
 	    // Clearing the instance makes the next getInstance return a new, empty box.
-	    this.instance = null;
+	    instance = null;
 	    mMidlet.getInstance().setScreen(MainScreen.getInstance());
 	} else if (c == okCommand) {
 	    // Filtered stations and results are cleared before the load thread starts, so loading

@@ -31,9 +31,7 @@ public final class  WrongCodeAlert extends Alert implements CommandListener {
 	public final void commandAction(final Command c, final Displayable s)
 	{
             if (c == backCommand || c == Alert.DISMISS_COMMAND){
-                final mMidlet a = mMidlet.getInstance();
-                final TryScreen b = TryScreen.getInstance();
-                a.setScreen(b);
+                mMidlet.getInstance().setScreen(TryScreen.getInstance());
             }
 	}	
 }
