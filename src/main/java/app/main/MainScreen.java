@@ -105,7 +105,7 @@ public final class MainScreen extends Canvas implements CommandListener {
                     mMidlet.getInstance().setScreen(RouteCanvas.getInstance());
                 }
                 else if (c == legendCommand){
-                    this.legendImage = MapImages.getInstance().logoImage;
+                    this.legendImage = MapImages.getInstance().legendImage;
                     LegendCanvas.getInstance().offsetX = 0;
                     LegendCanvas.getInstance().offsetY = 0;
                     LegendCanvas.getInstance().legendImage = this.legendImage;

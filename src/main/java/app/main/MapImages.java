@@ -10,7 +10,7 @@ public final class MapImages
     public Image mapTile2;
     public Image mapTile3;
 
-    public Image logoImage;                                                                     //Legend image
+    public Image legendImage;                                                                   //Legend image
 
     private InputStream stream;                                                                 //Input stream to read images from .rep
 
@@ -38,7 +38,7 @@ public final class MapImages
 	mapTile3 = loadImage("/roma/m3.rep");										//Load and decode background image 3
 	
 	try {																				
-		logoImage = Image.createImage("/roma/2.png");								//Create legend image object
+		legendImage = Image.createImage("/roma/2.png");								//Create legend image object
        	}
        	catch(Exception e) { 	
            WrongCodeAlert.getInstance().setString("" + e);

@@ -11,11 +11,11 @@ public final class MenuCanvas extends Canvas {
 	private Font currentFont;
 	private int fontHeight;
 	/**
-	 * itemIndex is only a row counter inside paint and is reset to 1 at its end; itemCount holds
-	 * the selected row, 1 or 2.
+	 * paintRow counts the rows inside paint and is reset to 1 at its end; selectedRow is the
+	 * selected row, 1 (Buy) or 2 (Try).
 	 */
-	private int itemIndex = 1;
-	private int itemCount = 2;
+	private int paintRow = 1;
+	private int selectedRow = 2;
 	private int lastAction = 0;
 
 	private static int screenWidth;
@@ -76,9 +76,9 @@ public final class MenuCanvas extends Canvas {
 			currentFont = g.getFont();
 			// Row n sits fontHeight*n above mid-screen: with height 200 and fontHeight 15, row 1
 			// is at 85 and row 2 at 70.
-			g.fillRect(0, (screenHeight / 2) - (fontHeight * itemCount),
+			g.fillRect(0, (screenHeight / 2) - (fontHeight * selectedRow),
 					screenWidth, fontHeight + 2);
-			if (itemIndex == itemCount) {
+			if (paintRow == selectedRow) {
 				g.setColor(0xffffff);
 			} else {
 				g.setColor(0x00000);
@@ -86,24 +86,24 @@ public final class MenuCanvas extends Canvas {
 
 			g.drawString("· Buy", (screenWidth - currentFont
 					.stringWidth("· Buy")) / 2, (screenHeight / 2)
-					- (fontHeight * itemIndex) + 2, Graphics.TOP
+					- (fontHeight * paintRow) + 2, Graphics.TOP
 					| Graphics.LEFT);
 			// item 2
-			itemIndex++;
-			if (itemIndex == itemCount) {
+			paintRow++;
+			if (paintRow == selectedRow) {
 				g.setColor(0xffffff);
 			} else {
 				g.setColor(0x00000);
 			}
 			g.drawString("· Try", (screenWidth - currentFont
 					.stringWidth("· Try")) / 2, (screenHeight / 2)
-					- (fontHeight * itemIndex) + 2, Graphics.TOP
+					- (fontHeight * paintRow) + 2, Graphics.TOP
 					| Graphics.LEFT);
 		} else {
 
 			// print menu
-			itemIndex++;
-			// itemIndex is now 2, so "(Unlocked)" is drawn at y = 2 * fontHeight.
+			paintRow++;
+			// paintRow is now 2, so "(Unlocked)" is drawn at y = 2 * fontHeight.
 			g.setColor(0x0F9000);
 			g.setFont(menuFont);
 			currentFont = g.getFont();
@@ -111,7 +111,7 @@ public final class MenuCanvas extends Canvas {
 					(screenHeight / 2) - (fontHeight), currentFont
 							.stringWidth("Back") + 2, fontHeight + 2);
 			g.drawString("(Unlocked)", (screenWidth - currentFont
-					.stringWidth("(Unlocked)")) / 2, (itemIndex) * fontHeight,
+					.stringWidth("(Unlocked)")) / 2, (paintRow) * fontHeight,
 					Graphics.TOP | Graphics.LEFT);
 			g.setColor(0xffffff);
 			g.drawString("Back", (screenWidth - currentFont.stringWidth("Back"))
@@ -134,7 +134,7 @@ public final class MenuCanvas extends Canvas {
 		g.drawString("Copyright ©" + " 2007", (screenWidth - currentFont
 				.stringWidth("Copyright ©" + " 2007")) / 2, screenHeight	- (fontHeight), Graphics.TOP | Graphics.LEFT);
 		// Reset so the next paint numbers rows from 1 again.
-		itemIndex = 1;
+		paintRow = 1;
 
 	}
 
@@ -147,15 +147,15 @@ public final class MenuCanvas extends Canvas {
 		if (lastAction == Canvas.UP) {
 			// Up raises the selection to at most 2 and down lowers it to at least 1; repaint
 			// happens only on a change.
-			if (itemCount <= 1) {
-				itemCount++;
+			if (selectedRow <= 1) {
+				selectedRow++;
 				repaint();
 			}
 		}
 		// down
 		if (lastAction == Canvas.DOWN) {
-			if (itemCount >= 2) {
-				itemCount--;
+			if (selectedRow >= 2) {
+				selectedRow--;
 				repaint();
 			}
 		}
@@ -163,7 +163,7 @@ public final class MenuCanvas extends Canvas {
 		if (lastAction == Canvas.FIRE) {
 			DataLoader ls = DataLoader.getInstance();
 			if (ls.value == 0) {
-				switch (itemCount) {
+				switch (selectedRow) {
 				case 1:
 					TryScreen.getInstance().previousScreen = this;
 					mMidlet.getInstance().setScreen(TryScreen.getInstance());

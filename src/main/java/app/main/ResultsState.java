@@ -90,7 +90,7 @@ public final class ResultsState extends Canvas implements CommandListener {
 		        	drawIndex = scrollOffset;
 		        else
 		        	drawIndex = 0;
-				StationList2.getInstance().setElementAt (FilteredStations.getInstance().elementAt (selectedRow - scrollOffset), targetIndex);
+				RouteStations.getInstance().setElementAt (FilteredStations.getInstance().elementAt (selectedRow - scrollOffset), targetIndex);
 				mMidlet.getInstance().setScreen(RouteCanvas.getInstance());
 			}
 			
@@ -226,7 +226,7 @@ public final class ResultsState extends Canvas implements CommandListener {
 		        	drawIndex = scrollOffset;
 		        else
 		        	drawIndex = 0;
-				StationList2.getInstance().setElementAt (FilteredStations.getInstance().elementAt (selectedRow - scrollOffset), targetIndex);
+				RouteStations.getInstance().setElementAt (FilteredStations.getInstance().elementAt (selectedRow - scrollOffset), targetIndex);
 				mMidlet.getInstance().setScreen(RouteCanvas.getInstance());
 			}
         }

@@ -17,7 +17,7 @@ public final class RouteCanvas extends Canvas implements CommandListener {
         private static int screenHeight;
         private Font font;
         private int lineHeight;
-        private int selectedRow = 0;
+        private int selectedRowY = 0;
         private int gameAction = 0;
         private int spare2 = 0;
 	
@@ -64,10 +64,10 @@ public final class RouteCanvas extends Canvas implements CommandListener {
                     mainInstance.endDx = 0;
                     mainInstance.endDy = 0;
                     
-                    mainInstance.startX = Integer.parseInt(((String[])StationList2.getInstance().elementAt(0))[1]);
-                    mainInstance.startY = Integer.parseInt(((String[])StationList2.getInstance().elementAt(0))[2]);
-                    mainInstance.endX = Integer.parseInt(((String[])StationList2.getInstance().elementAt(1))[1]);
-                    mainInstance.endY = Integer.parseInt(((String[])StationList2.getInstance().elementAt(1))[2]);
+                    mainInstance.startX = Integer.parseInt(((String[])RouteStations.getInstance().elementAt(0))[1]);
+                    mainInstance.startY = Integer.parseInt(((String[])RouteStations.getInstance().elementAt(0))[2]);
+                    mainInstance.endX = Integer.parseInt(((String[])RouteStations.getInstance().elementAt(1))[1]);
+                    mainInstance.endY = Integer.parseInt(((String[])RouteStations.getInstance().elementAt(1))[2]);
                     
                     mainInstance.offsetX = -1*(mainInstance.startX - mainInstance.width/2);
                     mainInstance.offsetY = -1*(mainInstance.startY - mainInstance.height/2);
@@ -82,12 +82,12 @@ public final class RouteCanvas extends Canvas implements CommandListener {
                     mMidlet.getInstance().setScreen(MainScreen.getInstance());
                 }
                 if (c == findCommand){
-                    if (selectedRow == 0){
+                    if (selectedRowY == 0){
                        ResultsState.getInstance().targetIndex = 0;
                        StationsTextBox.getInstance().setTitle("Starting Station");
                        mMidlet.getInstance().setScreen(StationsTextBox.getInstance());
                     }
-                    else if (selectedRow == lineHeight<<2){
+                    else if (selectedRowY == lineHeight<<2){
                        ResultsState.getInstance().targetIndex = 1;
                        StationsTextBox.getInstance().setTitle("Final Station");
                        mMidlet.getInstance().setScreen(StationsTextBox.getInstance());
@@ -104,30 +104,30 @@ public final class RouteCanvas extends Canvas implements CommandListener {
 		g.setColor(0xffffff);
         	g.fillRect(0,0,screenWidth, screenHeight);
                 g.setColor(0x000099);
-		g.fillRect(0,selectedRow+lineHeight,screenWidth-5, lineHeight+2);                                              //Selection bar
+		g.fillRect(0,selectedRowY+lineHeight,screenWidth-5, lineHeight+2);                                              //Selection bar
                 
                 
                 g.setColor(0x000000);
                 g.drawString("Starting Station", 2, 0, Graphics.TOP | Graphics.LEFT);
                 g.setColor(0x0a0b27);
                 
-                if (selectedRow == 0){
+                if (selectedRowY == 0){
                     g.setColor(0xffffff);
                 }
                 else{
                     g.setColor(0x0a0b27);
                 }
-                g.drawString(((String[])StationList2.getInstance().elementAt(0))[0], 2, lineHeight, Graphics.TOP | Graphics.LEFT);
+                g.drawString(((String[])RouteStations.getInstance().elementAt(0))[0], 2, lineHeight, Graphics.TOP | Graphics.LEFT);
 
                 g.setColor(0x000000);
                 g.drawString("Final Station", 2, lineHeight<<2, Graphics.TOP | Graphics.LEFT);
-                if (selectedRow == lineHeight<<2){
+                if (selectedRowY == lineHeight<<2){
                     g.setColor(0xffffff);
                 }
                 else{
                     g.setColor(0x0a0b27);
                 }
-                g.drawString(((String[])StationList2.getInstance().elementAt(1))[0], 2, lineHeight*5, Graphics.TOP | Graphics.LEFT);
+                g.drawString(((String[])RouteStations.getInstance().elementAt(1))[0], 2, lineHeight*5, Graphics.TOP | Graphics.LEFT);
 	}
 	
        protected final void keyPressed(final int keyCode)
@@ -135,21 +135,21 @@ public final class RouteCanvas extends Canvas implements CommandListener {
             gameAction = getGameAction(keyCode);
             
             if (gameAction == Canvas.UP){
-                selectedRow = 0;
+                selectedRowY = 0;
                 this.repaint();
             }
             if (gameAction == Canvas.DOWN){
-                selectedRow = lineHeight<<2;
+                selectedRowY = lineHeight<<2;
                 this.repaint();
             }
             if (gameAction == Canvas.FIRE){
-                if (selectedRow == 0){
+                if (selectedRowY == 0){
                     ResultsState.getInstance().targetIndex = 0;
                     StationsTextBox.getInstance().setTitle("Starting Station");
                     mMidlet.getInstance().setScreen(StationsTextBox.getInstance());
                     return;
                 }
-                else if (selectedRow == lineHeight<<2){
+                else if (selectedRowY == lineHeight<<2){
                     ResultsState.getInstance().targetIndex = 1;
                     StationsTextBox.getInstance().setTitle("Final Station");
                     mMidlet.getInstance().setScreen(StationsTextBox.getInstance());

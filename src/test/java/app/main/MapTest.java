@@ -63,7 +63,7 @@ public class MapTest {
 		Phone.command("Legend");
 		LegendCanvas legend = Phone.await(LegendCanvas.class);
 		assertEquals("Legend", legend.getTitle());
-		assertSame(MapImages.getInstance().logoImage, legend.legendImage);
+		assertSame(MapImages.getInstance().legendImage, legend.legendImage);
 		int right = legend.getWidth() - legend.imageWidth, bottom = legend.getHeight() - legend.imageHeight - 50;
 		press(Canvas.RIGHT, 10);
 		press(Canvas.DOWN, 10);

@@ -16,7 +16,7 @@ public class RouteTest {
 
 	@Before
 	public void openRoute() {
-		new StationList2();
+		new RouteStations();
 		Phone.toMap();
 		Phone.command("Route");
 		route = Phone.await(RouteCanvas.class);
@@ -30,7 +30,7 @@ public class RouteTest {
 	}
 
 	private static String station(int row) {
-		return ((String[]) StationList2.getInstance().elementAt(row))[0];
+		return ((String[]) RouteStations.getInstance().elementAt(row))[0];
 	}
 
 	@Test
@@ -52,7 +52,7 @@ public class RouteTest {
 		Phone.command("Select");
 		Phone.await(RouteCanvas.class);
 		assertEquals("Termini", station(0));
-		assertEquals("703", ((String[]) StationList2.getInstance().elementAt(1))[2]);
+		assertEquals("703", ((String[]) RouteStations.getInstance().elementAt(1))[2]);
 
 		Phone.command("Ok");
 		MainScreen map = Phone.await(MainScreen.class);
@@ -95,6 +95,6 @@ public class RouteTest {
 		Phone.key(Canvas.UP);
 		Phone.key(Canvas.FIRE);
 		Phone.await(RouteCanvas.class);
-		assertSame(StationList.getInstance().elementAt(29), StationList2.getInstance().elementAt(0));
+		assertSame(StationList.getInstance().elementAt(29), RouteStations.getInstance().elementAt(0));
 	}
 }

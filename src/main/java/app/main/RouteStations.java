@@ -2,20 +2,20 @@ package app.main;
 
 import java.util.Vector;
 
-public final class StationList2 extends Vector {
+public final class RouteStations extends Vector {
 
-        private static StationList2 instance;
+        private static RouteStations instance;
         private static String[] defaultStation = {"...","0","0"};
 	
-	public static StationList2 getInstance()			
+	public static RouteStations getInstance()			
 	{								
 		if (instance == null) 					
 		{												
-			instance = new StationList2();		
+			instance = new RouteStations();		
 		}												
 		return instance;								
 	}													
-	public StationList2() 												
+	public RouteStations() 												
 	{													
 		instance = this;											
 		this.addElement(defaultStation);						
